@@ -2,7 +2,6 @@ package com.zalravio.sk_base_app;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -17,8 +16,8 @@ public class MainActivity extends FlutterActivity {
     private static final String TAG = "MainActivity";
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Parses the intent that started the activity so push data from a launch is cached.
         PushMessageHandle.handlePushMsg(getIntent());
     }

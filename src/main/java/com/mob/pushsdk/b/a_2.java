@@ -86,18 +86,19 @@ public class a_2 {
 									// uses it to close a message left open.
 									a_2.this.c = activity.getComponentName().getClassName();
 									com.mob.pushsdk.g.d.b.a().a("ia pn:" + a_2.this.c, new Object[0]);
+									final String page = a_2.this.c;
 									d.a(new d.a() {
 										@Override
 										public void a() {
-											com.mob.pushsdk.b.a.a.a(a_2.this.c);
+											com.mob.pushsdk.b.a.a.a(page);
 											// Messages for this page come first; stored notify
 											// messages are checked only when there are none.
-											List<String> messageList = com.mob.pushsdk.e.b.t(a_2.this.c);
+											List<String> messageList = com.mob.pushsdk.e.b.t(page);
 											if (!com.mob.pushsdk.k.d.a(messageList)) {
 												com.mob.pushsdk.g.d.b.a().a("ia ms:" + messageList.size(), new Object[0]);
 												b.a().a(activity, messageList);
 											} else {
-												com.mob.pushsdk.g.d.b.a().a("ia pg:" + a_2.this.c + " no msg", new Object[0]);
+												com.mob.pushsdk.g.d.b.a().a("ia pg:" + page + " no msg", new Object[0]);
 												//再查询是否有通知消息要显示.
 												com.mob.pushsdk.g.d.b.a().a("ia check notify msg", new Object[0]);
 												List<String> messages = com.mob.pushsdk.e.b.R();

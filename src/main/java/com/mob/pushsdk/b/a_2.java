@@ -72,20 +72,20 @@ public class a_2 {
 									// closed.
 									if(b.a().b() && !TextUtils.isEmpty(a_2.this.c)) {
 										if(!a_2.this.c.equals(activity.getComponentName().getClassName())) {
-											com.mob.pushsdk.g.d.b.a().a("close od", new Object[0]);
+											com.mob.pushsdk.g.d.b.a().a("close od");
 											b.a().c();
 										}
 									}
 									// While a message is showing, c keeps the old page name and
 									// nothing new is loaded.
 									if(b.a().b()) {
-										com.mob.pushsdk.g.d.b.a().a("ia showing wait", new Object[0]);
+										com.mob.pushsdk.g.d.b.a().a("ia showing wait");
 										return;
 									}
 									// c names the page whose messages are looked up; onDestroyed
 									// uses it to close a message left open.
 									a_2.this.c = activity.getComponentName().getClassName();
-									com.mob.pushsdk.g.d.b.a().a("ia pn:" + a_2.this.c, new Object[0]);
+									com.mob.pushsdk.g.d.b.a().a("ia pn:" + a_2.this.c);
 									final String page = a_2.this.c;
 									d.a(new d.a() {
 										@Override
@@ -95,20 +95,20 @@ public class a_2 {
 											// messages are checked only when there are none.
 											List<String> messageList = com.mob.pushsdk.e.b.t(page);
 											if (!com.mob.pushsdk.k.d.a(messageList)) {
-												com.mob.pushsdk.g.d.b.a().a("ia ms:" + messageList.size(), new Object[0]);
+												com.mob.pushsdk.g.d.b.a().a("ia ms:" + messageList.size());
 												b.a().a(activity, messageList);
 											} else {
-												com.mob.pushsdk.g.d.b.a().a("ia pg:" + page + " no msg", new Object[0]);
+												com.mob.pushsdk.g.d.b.a().a("ia pg:" + page + " no msg");
 												//再查询是否有通知消息要显示.
-												com.mob.pushsdk.g.d.b.a().a("ia check notify msg", new Object[0]);
+												com.mob.pushsdk.g.d.b.a().a("ia check notify msg");
 												List<String> messages = com.mob.pushsdk.e.b.R();
 												if (!com.mob.pushsdk.k.d.a(messages)) {
 													//有通知消息待展示
-													com.mob.pushsdk.g.d.b.a().a("ia notify mgs:" + messages.size(), new Object[0]);
+													com.mob.pushsdk.g.d.b.a().a("ia notify mgs:" + messages.size());
 													com.mob.pushsdk.b.a.a.a("inAppNotify");
 													a_2.this.a(activity, com.mob.pushsdk.e.b.R());
 												} else {
-													com.mob.pushsdk.g.d.b.a().a("ia no notify msg", new Object[0]);
+													com.mob.pushsdk.g.d.b.a().a("ia no notify msg");
 												}
 											}
 										}
@@ -142,7 +142,7 @@ public class a_2 {
 									}
 									if(!TextUtils.isEmpty(a_2.this.c) && a_2.this.c.equals(activity.getComponentName().getClassName())) {
 										if(b.a().b()) {
-											com.mob.pushsdk.g.d.b.a().a("close rp destroy", new Object[0]);
+											com.mob.pushsdk.g.d.b.a().a("close rp destroy");
 											b.a().d();
 										}
 									}
@@ -229,7 +229,7 @@ public class a_2 {
 	public void c(final MobPushInAppMessage mobPushInAppMessage) {
 		try {
 			if(j.a(mobPushInAppMessage)) {
-				com.mob.pushsdk.g.d.b.a().a("message null", new Object[0]);
+				com.mob.pushsdk.g.d.b.a().a("message null");
 				return;
 			}
 
@@ -246,8 +246,7 @@ public class a_2 {
 						.a()
 						.a(
 								mobPushInAppMessage.getMessageId()
-										+ " sw ia nty on:" + activity.getComponentName().getClassName(),
-								new Object[0]);
+										+ " sw ia nty on:" + activity.getComponentName().getClassName());
 				List<String> messageJsons = new ArrayList<String>();
 				messageJsons.add(message);
 				a(activity, messageJsons);
@@ -256,8 +255,7 @@ public class a_2 {
 						.a()
 						.a(
 								"ia wait show,showing:"
-										+ showing + ",hasActivity:" + hasPageActivity,
-								new Object[0]);
+										+ showing + ",hasActivity:" + hasPageActivity);
 				com.mob.pushsdk.e.b.u(message);
 			}
 		} catch (Throwable t) {
@@ -271,7 +269,7 @@ public class a_2 {
 		try {
 
 			if(com.mob.pushsdk.k.d.a(inAppNotifyMessage)) {
-				com.mob.pushsdk.g.d.b.a().a("inAppNotifyMessage null", new Object[0]);
+				com.mob.pushsdk.g.d.b.a().a("inAppNotifyMessage null");
 			} else {
 				// The app name and icon are fetched asynchronously, and the message is displayed
 				// in the callback.

@@ -21,7 +21,6 @@ public class a {
 
     public long e; // clcD
 
-    @SuppressWarnings({"unchecked"})
     public a(HashMap<String, Object> values) {
         // Any throw is logged and stops parsing, so the remaining fields keep their Java defaults.
         try {
@@ -30,15 +29,15 @@ public class a {
             }
             // These flags are true only when the value is exactly 1; a missing key reads as 0,
             // which is false.
-            a = (int)ResHelper.forceCast(values.get("lsp"), 0) == 1;
-            b_3 = (int)ResHelper.forceCast(values.get("lsc"), 0) == 1;
+            a = ResHelper.forceCast(values.get("lsp"), 0) == 1;
+            b_3 = ResHelper.forceCast(values.get("lsc"), 0) == 1;
             // Minutes become milliseconds, defaulting to 15: 15 * 60 * 1000L = 900000. The final
             // long factor makes that last step long arithmetic.
-            c = (int) ResHelper.forceCast(values.get("mntR"), 15) * 60 * 1000L;
-            d_361 = (int) ResHelper.forceCast(values.get("clcR"), 0) * 60 * 1000L;
+            c = ResHelper.forceCast(values.get("mntR"), 15) * 60 * 1000L;
+            d_361 = ResHelper.forceCast(values.get("clcR"), 0) * 60 * 1000L;
             // Kept as read, with no minutes conversion unlike c and d_361.
-            e = (long) ResHelper.forceCast(values.get("clcD"), 0L);
-            List<Map<String, Object>> fs = (List<Map<String, Object>>)ResHelper.forceCast(values.get("cf"));
+            e = ResHelper.forceCast(values.get("clcD"), 0L);
+            List<Map<String, Object>> fs = ResHelper.forceCast(values.get("cf"));
             // f stays null unless the list passes d.a, and only fences accepted by j.b are kept.
             if (!d.a(fs)) {
                 List<a_2> geoFences = new ArrayList<a_2>();
@@ -67,7 +66,6 @@ public class a {
         public long g; //et
         public boolean j; //cb
 
-        @SuppressWarnings({"unchecked"})
         public a_2(Map<String, Object> values) {
             f = 0;
             try {
@@ -76,17 +74,17 @@ public class a {
                 b_3 = String.valueOf(values.get("ne"));
                 // lot, lat and est have no default, so a missing one throws on unboxing and the
                 // fields after it keep their defaults.
-                h = (double) ResHelper.forceCast(values.get("lot"));
-                i = (double) ResHelper.forceCast(values.get("lat"));
+                h = ResHelper.forceCast(values.get("lot"));
+                i = ResHelper.forceCast(values.get("lat"));
                 c = ResHelper.forceCast(values.get("rds"), 0L);
-                d = (int)ResHelper.forceCast(values.get("est"));
-                e = (int)ResHelper.forceCast(values.get("rpt"), 0) == 1;
+                d = ResHelper.forceCast(values.get("est"));
+                e = ResHelper.forceCast(values.get("rpt"), 0) == 1;
                 // rptc is read only when rpt is 1; otherwise f stays 0.
                 if(this.e) {
-                    f = (int)ResHelper.forceCast(values.get("rptc"), 0);
+                    f = ResHelper.forceCast(values.get("rptc"), 0);
                 }
-                g = (long)ResHelper.forceCast(values.get("et"), 0L);
-                j = (int)ResHelper.forceCast(values.get("cb"), 0) == 1;
+                g = ResHelper.forceCast(values.get("et"), 0L);
+                j = ResHelper.forceCast(values.get("cb"), 0) == 1;
             } catch (Throwable t) {
                 com.mob.pushsdk.g.d.b.a().a(t);
             }
